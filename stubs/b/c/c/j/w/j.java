@@ -6,10 +6,10 @@ import b.c.c.j.b_2;
 public abstract class j {
     public boolean c;
     public w0 b_4;
-    private boolean dropped;
 
+    // Whether the registration was dropped: nothing here drops one.
     public boolean a() {
-        return dropped;
+        return false;
     }
 
     abstract l path();
