@@ -27,12 +27,12 @@ public class AdFlowTest extends AppTestBase {
     }
 
     @Test
-    public void theConsentAnswerLeadsThroughTheInterstitialToTheCountdownScreen() {
+    public void theConsentAnswerLeadsThroughTheInterstitialToTheCountdownScreen() throws Exception {
         launch("start");
         assertNotNull(activity.interstitialAd);
         idle(900);
         assertNull(activity.yearsView);
-        idle(100);
+        toCountdownScreen();
         ViewGroup banner = activity.findViewById(R.id.bottom_banner_container);
         assertSame(activity.adView, banner.getChildAt(0));
     }
@@ -45,7 +45,7 @@ public class AdFlowTest extends AppTestBase {
     }
 
     @Test
-    public void theBannerHeightIsSavedFiveSecondsAfterItLoads() {
+    public void theBannerHeightIsSavedFiveSecondsAfterItLoads() throws Exception {
         launch("banner");
         toCountdownScreen();
         idle(4900);
@@ -56,7 +56,7 @@ public class AdFlowTest extends AppTestBase {
     }
 
     @Test
-    public void aSavedBannerHeightReservesTheBannerSpace() {
+    public void aSavedBannerHeightReservesTheBannerSpace() throws Exception {
         appPrefs().edit().putInt(tok(6858416182215483315L), 77).commit();
         launch("banner-space");
         toCountdownScreen();

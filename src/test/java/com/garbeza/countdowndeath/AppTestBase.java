@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
@@ -35,11 +36,16 @@ public abstract class AppTestBase {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    // Gives the device its id under the key the app reads, and turns vibration off under the key
-    // onResume reads: the device has no vibrator.
-    protected ActivityController<MainActivity> build(String deviceId) {
+    // The host's part: the device's Android id, under the key the app reads.
+    protected static void giveDeviceId(String deviceId) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 tok(6858414902315229107L), deviceId);
+    }
+
+    // Gives the device its id, and turns vibration off under the key onResume reads: the device
+    // has no vibrator.
+    protected ActivityController<MainActivity> build(String deviceId) {
+        giveDeviceId(deviceId);
         appPrefs().edit().putBoolean(tok(6858415894452674483L), false).commit();
         return controller = Robolectric.buildActivity(MainActivity.class);
     }
@@ -53,15 +59,17 @@ public abstract class AppTestBase {
     }
 
     // The interstitial has closed during the launch; the countdown screen comes one second later.
-    protected void toCountdownScreen() {
-        idle(1000);
-    }
-
-    // The tick runs on the timer's own thread; seconds is the last field it writes.
-    protected void waitForTick() throws InterruptedException {
-        for (int i = 0; i < 200 && activity.secondsView.getText().length() == 0; i++) {
+    // Its first tick runs at once on the timer's own thread and writes the fields from there, so
+    // the screen is laid out only once that tick is done (seconds is the last field it writes).
+    protected void toCountdownScreen() throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && activity.secondsView == null; i++) {
+            looper.runToNextTask();
+        }
+        for (int i = 0; i < 200 && activity.secondsView != null && activity.secondsView.getText().length() == 0; i++) {
             Thread.sleep(10);
         }
+        looper.idle();
     }
 
     protected void stopTimers() {

@@ -28,12 +28,14 @@ import java.util.TimerTask;
 public class CountdownScreenTest extends AppTestBase {
     private static final long MINUTE = 60_000L, HOUR = 60 * MINUTE, DAY = 24 * HOUR, YEAR = 365 * DAY;
 
-    // One year, day, hour and minute ahead, with half a minute to spare.
+    // One year, day, hour and minute ahead, with half a minute to spare. After the first tick the
+    // timers stop: later ticks would write the fields from their own thread while the test lays
+    // them out, and the taps would be cleared every 2 s.
     private void launchOneOfEachAhead(String deviceId) throws InterruptedException {
         launch(deviceId);
         activity.targetTime = System.currentTimeMillis() + YEAR + DAY + HOUR + MINUTE + 30_000L;
         toCountdownScreen();
-        waitForTick();
+        stopTimers();
     }
 
     private void assertOneOfEach() {
@@ -82,7 +84,6 @@ public class CountdownScreenTest extends AppTestBase {
         launch("past");
         activity.targetTime = System.currentTimeMillis() - 1000;
         toCountdownScreen();
-        waitForTick();
         for (TextView field : new TextView[] {activity.yearsView, activity.daysView, activity.hoursView,
                 activity.minutesView, activity.secondsView}) {
             assertEquals("0", field.getText().toString());
@@ -97,7 +98,6 @@ public class CountdownScreenTest extends AppTestBase {
     @Test
     public void aZeroFieldTurnsRedOnlyOnceEveryLargerFieldIsZero() throws Exception {
         launchOneOfEachAhead("red");
-        stopTimers();
         activity.updateCountdownField(activity.daysView, 0L);
         assertEquals(color(R.color.white), activity.daysView.getCurrentTextColor());
         // What the rule compares the years field with
@@ -116,7 +116,7 @@ public class CountdownScreenTest extends AppTestBase {
     }
 
     @Test
-    public void vibVSwitchesTheIconAndTheSavedSettingBothWays() {
+    public void vibVSwitchesTheIconAndTheSavedSettingBothWays() throws Exception {
         launch("vibration");
         toCountdownScreen();
         ImageView icon = activity.findViewById(R.id.vibV);
@@ -149,8 +149,6 @@ public class CountdownScreenTest extends AppTestBase {
     @Test
     public void fiveTapsStartTheAnimationFourDoNotAndNoneCountWhileNear() throws Exception {
         launchOneOfEachAhead("taps");
-        // The timers clear the taps every 2 s; stopped, every tap counts.
-        stopTimers();
         View tapArea = activity.findViewById(R.id.rootLinear);
         activity.isNear = true;
         for (int i = 0; i < 5; i++) tapArea.performClick();
@@ -163,7 +161,7 @@ public class CountdownScreenTest extends AppTestBase {
     }
 
     @Test
-    public void nearHidesTheCountdownAndFarBringsBackTheSavedVibration() {
+    public void nearHidesTheCountdownAndFarBringsBackTheSavedVibration() throws Exception {
         launch("near");
         toCountdownScreen();
         activity.vibrateEnabled = true;
@@ -183,7 +181,6 @@ public class CountdownScreenTest extends AppTestBase {
     public void shareSendsTheTimeShownWithItsWords() throws Exception {
         launch("share");
         toCountdownScreen();
-        waitForTick();
         activity.yearsView.setText("1");
         activity.daysView.setText("2");
         activity.hoursView.setText("1");
@@ -202,7 +199,7 @@ public class CountdownScreenTest extends AppTestBase {
     }
 
     @Test
-    public void theAboutButtonOpensTheAboutScreen() {
+    public void theAboutButtonOpensTheAboutScreen() throws Exception {
         launch("about");
         toCountdownScreen();
         activity.findViewById(R.id.aboutButton).performClick();
