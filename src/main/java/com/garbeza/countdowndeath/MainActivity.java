@@ -290,8 +290,10 @@ public class MainActivity extends h {
 
         isResumed = true;
         if (sensorManager != null) {
-            // sensorManager is only set in showMainLayout. Before the main layout appears, the
-            // proximity listener is not registered here. A rate of 3 is SENSOR_DELAY_NORMAL.
+            // sensorManager is only set in showMainLayout. Before the main layout appears, no
+            // listener is registered here. A rate of 3 is SENSOR_DELAY_NORMAL.
+            sensorManager.registerListener(accelListener, sensorManager
+                    .getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 3);
             sensorManager.registerListener(proximityListener, lightSensor, 3);
         }
         super.onResume();
@@ -380,6 +382,7 @@ public class MainActivity extends h {
 
         if (sensorManager != null) {
             lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+            sensorManager.registerListener(proximityListener, lightSensor, 3);
         }
 
         vibrateIcon = (ImageView) findViewById(R.id.vibV);
@@ -419,10 +422,10 @@ public class MainActivity extends h {
                 // While the shake animation runs, ticks are skipped so the random digits stay on
                 // screen.
                 if (isShaking) return;
-                if (hasFlash && torchOn)
+                if (hasFlash && torchOn && isResumed)
                     try {
-                        // When the last animation left torchOn true, every second re-asserts the
-                        // torch on.
+                        // When the last animation left torchOn true, every second while resumed
+                        // re-asserts the torch on.
                         cameraManager.setTorchMode(cameraId, true);
                     } catch (CameraAccessException e) {
                         e.printStackTrace();
@@ -442,11 +445,17 @@ public class MainActivity extends h {
                     final long years = (timeDiff / (1000L * 60 * 60 * 24 * 365));
 
 
-                    updateCountdownField(yearsView, years);
-                    updateCountdownField(daysView, days);
-                    updateCountdownField(hoursView, hours);
-                    updateCountdownField(minutesView, minutes);
-                    updateCountdownField(secondsView, seconds);
+                    // Views belong to the UI thread, so the fields are written there.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateCountdownField(yearsView, years);
+                            updateCountdownField(daysView, days);
+                            updateCountdownField(hoursView, hours);
+                            updateCountdownField(minutesView, minutes);
+                            updateCountdownField(secondsView, seconds);
+                        }
+                    });
 
                     // Two pulses are sent: 120 ms now, then 100 ms after a 200 ms sleep on a
                     // separate thread. The second pulse is posted to the UI thread.
@@ -475,11 +484,16 @@ public class MainActivity extends h {
                     // zero. This also stops the 2 s task that clears tapCount, because both run on
                     // tickTimer.
                     tickTimer.cancel();
-                    updateCountdownField(yearsView, 0L);
-                    updateCountdownField(daysView, 0L);
-                    updateCountdownField(hoursView, 0L);
-                    updateCountdownField(minutesView, 0L);
-                    updateCountdownField(secondsView, 0L);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateCountdownField(yearsView, 0L);
+                            updateCountdownField(daysView, 0L);
+                            updateCountdownField(hoursView, 0L);
+                            updateCountdownField(minutesView, 0L);
+                            updateCountdownField(secondsView, 0L);
+                        }
+                    });
                 }
             }
         }, 0, 1000);
@@ -510,17 +524,35 @@ public class MainActivity extends h {
         }
     }
 
+    @SuppressLint("NewApi")
     @Override
     public void onPause() {
         if (sensorManager != null) {
             sensorManager.unregisterListener(accelListener);
             sensorManager.unregisterListener(proximityListener);
         }
+        // The torch goes off while paused. torchOn stays, so the tick turns it on after the resume.
+        if (hasFlash && torchOn)
+            try {
+                cameraManager.setTorchMode(cameraId, false);
+            } catch (CameraAccessException e) {
+                e.printStackTrace();
+            }
         // Vibration is forced off while paused. onResume reloads the saved setting, so the toggle
         // itself survives the pause.
         vibrateEnabled = false;
         isResumed = false;
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Both timers exist once showMainLayout has run. Cancelled, their threads end.
+        if (tickTimer != null) {
+            tickTimer.cancel();
+            resetTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void share(View view) {
@@ -606,10 +638,11 @@ public class MainActivity extends h {
             public void onFinish() {
                 // isShaking must be cleared before the fields are rewritten, or
                 // updateCountdownField would return early. The white reset comes first so the
-                // zero-field red rule can apply again.
+                // zero-field red rule can apply again. Past the target every field is zero, as
+                // in the tick.
                 isShaking = false;
                 setCountdownColor(R.color.white);
-                long timeDiff = (targetTime) - new Date().getTime();
+                long timeDiff = Math.max(0, (targetTime) - new Date().getTime());
                 final long seconds = (timeDiff / 1000) % 60;
                 final long minutes = (timeDiff / (1000 * 60)) % 60;
                 final long hours = (timeDiff / (1000 * 60 * 60)) % 24;

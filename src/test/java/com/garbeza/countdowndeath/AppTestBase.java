@@ -59,8 +59,8 @@ public abstract class AppTestBase {
     }
 
     // The interstitial has closed during the launch; the countdown screen comes one second later.
-    // Its first tick runs at once on the timer's own thread and writes the fields from there, so
-    // the screen is laid out only once that tick is done (seconds is the last field it writes).
+    // Its first tick runs at once on the timer's own thread and hands the fields to the main
+    // looper, which runs until that tick's last field, seconds, is written.
     protected void toCountdownScreen() throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 1000 && activity.secondsView == null; i++) {
@@ -68,8 +68,8 @@ public abstract class AppTestBase {
         }
         for (int i = 0; i < 200 && activity.secondsView != null && activity.secondsView.getText().length() == 0; i++) {
             Thread.sleep(10);
+            looper.idle();
         }
-        looper.idle();
     }
 
     protected void stopTimers() {

@@ -2,6 +2,7 @@ package com.garbeza.countdowndeath;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CameraManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,21 +19,24 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.Timer;
 import java.util.TimerTask;
 
 public class CountdownScreenTest extends AppTestBase {
     private static final long MINUTE = 60_000L, HOUR = 60 * MINUTE, DAY = 24 * HOUR, YEAR = 365 * DAY;
 
     // One year, day, hour and minute ahead, with half a minute to spare. After the first tick the
-    // timers stop: later ticks would write the fields from their own thread while the test lays
-    // them out, and the taps would be cleared every 2 s.
+    // timers stop: later ticks would rewrite the fields, and the taps would be cleared every 2 s.
     private void launchOneOfEachAhead(String deviceId) throws InterruptedException {
         launch(deviceId);
         activity.targetTime = System.currentTimeMillis() + YEAR + DAY + HOUR + MINUTE + 30_000L;
@@ -51,6 +57,20 @@ public class CountdownScreenTest extends AppTestBase {
 
     private static SensorEvent event(int type, float... values) {
         return SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(type)).setValues(values).build();
+    }
+
+    // The host's part: its sensor service, with both sensors, under the name the app asks for.
+    private SensorManager giveSensors() {
+        SensorManager sensors = activity.getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY));
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(tok(6858415138538430387L), sensors);
+        return sensors;
+    }
+
+    private void send(SensorManager sensors, int type, float... values) {
+        Sensor sensor = sensors.getDefaultSensor(type);
+        shadowOf(sensors).sendSensorEventToListeners(event(type, values), sensor);
     }
 
     @Test
@@ -74,25 +94,46 @@ public class CountdownScreenTest extends AppTestBase {
     }
 
     @Test
-    public void aTickShowsTheTimeLeft() throws Exception {
-        launchOneOfEachAhead("tick");
+    public void aTickShowsTheTimeLeftThroughTheMainThread() throws Exception {
+        launch("tick");
+        activity.targetTime = System.currentTimeMillis() + YEAR + DAY + HOUR + MINUTE + 30_000L;
+        toCountdownScreen();
         assertOneOfEach();
+        // The next tick's writes wait for the main looper
+        String seconds = activity.secondsView.getText().toString();
+        Thread.sleep(1100);
+        assertEquals(seconds, activity.secondsView.getText().toString());
+        idle(0);
+        assertNotEquals(seconds, activity.secondsView.getText().toString());
+    }
+
+    private static void assertStopped(Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+    }
+
+    private void assertAllZero() {
+        for (TextView field : new TextView[] {activity.yearsView, activity.daysView, activity.hoursView,
+                activity.minutesView, activity.secondsView}) {
+            assertEquals("0", field.getText().toString());
+        }
     }
 
     @Test
     public void pastTheTargetEveryFieldShowsZeroAndTheTimerStops() throws Exception {
         launch("past");
-        activity.targetTime = System.currentTimeMillis() - 1000;
+        activity.targetTime = System.currentTimeMillis() - 5000;
         toCountdownScreen();
-        for (TextView field : new TextView[] {activity.yearsView, activity.daysView, activity.hoursView,
-                activity.minutesView, activity.secondsView}) {
-            assertEquals("0", field.getText().toString());
-        }
-        assertThrows(IllegalStateException.class, () -> activity.tickTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-            }
-        }, 0));
+        assertAllZero();
+        assertStopped(activity.tickTimer);
+        // The five-tap animation ends on zeros too
+        View tapArea = activity.findViewById(R.id.rootLinear);
+        for (int i = 0; i < 5; i++) tapArea.performClick();
+        idle(2100);
+        assertAllZero();
     }
 
     @Test
@@ -209,6 +250,40 @@ public class CountdownScreenTest extends AppTestBase {
         ViewGroup content = screen.findViewById(android.R.id.content);
         TextView name = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         assertEquals(screen.getString(R.string.app_name), name.getText().toString());
+    }
+
+    @Test
+    public void theSensorsListenFromTheFirstScreenAndAgainAfterAResume() throws Exception {
+        launch("sensors");
+        SensorManager sensors = giveSensors();
+        toCountdownScreen();
+        send(sensors, Sensor.TYPE_PROXIMITY, 0f);
+        assertEquals(0f, activity.findViewById(R.id.rootLinear).getAlpha(), 0f);
+        controller.pause().resume();
+        send(sensors, Sensor.TYPE_ACCELEROMETER, 0f, 0f, 20f);
+        assertTrue(activity.isShaking);
+    }
+
+    @Test
+    public void aTorchLeftOnIsOffWhilePausedAndTheTimersStopAtDestroy() throws Exception {
+        launch("torch");
+        activity.targetTime = System.currentTimeMillis() + YEAR;
+        toCountdownScreen();
+        CameraManager cameras = activity.getSystemService(CameraManager.class);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        activity.cameraManager = cameras;
+        activity.cameraId = "0";
+        activity.hasFlash = true;
+        activity.torchOn = true;
+        controller.pause();
+        Thread.sleep(1500);
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        controller.resume();
+        Thread.sleep(1500);
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        controller.pause().stop().destroy();
+        assertStopped(activity.tickTimer);
+        assertStopped(activity.resetTimer);
     }
 
     @Test
