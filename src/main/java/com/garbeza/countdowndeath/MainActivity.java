@@ -82,8 +82,8 @@ public class MainActivity extends h {
     public float previousAccel, currentAccel, smoothedAccel;
     public int shakeLevel = 5;
 
-    public Sensor lightSensor;
-    public ImageView lightImage;
+    public Sensor proximitySensor;
+    public ImageView nearImage;
     public LinearLayout rootLayout;
     public b.c.b.b.a.h adView;
     public b.c.b.b.a.e_2 adRequest;
@@ -294,7 +294,7 @@ public class MainActivity extends h {
             // listener is registered here. A rate of 3 is SENSOR_DELAY_NORMAL.
             sensorManager.registerListener(accelListener, sensorManager
                     .getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 3);
-            sensorManager.registerListener(proximityListener, lightSensor, 3);
+            sensorManager.registerListener(proximityListener, proximitySensor, 3);
         }
         super.onResume();
     }
@@ -381,13 +381,13 @@ public class MainActivity extends h {
         smoothedAccel = 10f;
 
         if (sensorManager != null) {
-            lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
-            sensorManager.registerListener(proximityListener, lightSensor, 3);
+            proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+            sensorManager.registerListener(proximityListener, proximitySensor, 3);
         }
 
         vibrateIcon = (ImageView) findViewById(R.id.vibV);
         vibrateIcon.setImageResource(vibrateEnabled ? R.drawable.ic_vib : R.drawable.ic_vib_off);
-        lightImage = (ImageView) findViewById(R.id.img);
+        nearImage = (ImageView) findViewById(R.id.img);
         tickTimer = new Timer();
         // Clears tapCount every 2 s. This is the window the five taps must fall in.
         tickTimer.schedule(new TimerTask() {
@@ -736,16 +736,16 @@ public class MainActivity extends h {
 
         @Override
         public void onSensorChanged(SensorEvent event) {
-            // A reading of exactly 0 counts as near. Near hides the layout, shows lightImage and
+            // A reading of exactly 0 counts as near. Near hides the layout, shows nearImage and
             // stops vibration. Far restores vibration from the saved setting, not from memory.
             isNear = event.values[0] == 0;
             if (isNear) {
                 rootLayout.setAlpha(0);
-                lightImage.setVisibility(View.VISIBLE);
+                nearImage.setVisibility(View.VISIBLE);
                 vibrateEnabled = false;
             } else {
                 rootLayout.setAlpha(1);
-                lightImage.setVisibility(View.INVISIBLE);
+                nearImage.setVisibility(View.INVISIBLE);
                 vibrateEnabled = prefs.preferences.getBoolean(StringDecoder.decodeString(6858415757013721011L), true);
             }
         }
