@@ -291,10 +291,10 @@ public class MainActivity extends h {
         isResumed = true;
         if (sensorManager != null) {
             // sensorManager is only set in showMainLayout. Before the main layout appears, no
-            // listener is registered here. A rate of 3 is SENSOR_DELAY_NORMAL.
+            // listener is registered here.
             sensorManager.registerListener(accelListener, sensorManager
-                    .getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 3);
-            sensorManager.registerListener(proximityListener, proximitySensor, 3);
+                    .getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
+            sensorManager.registerListener(proximityListener, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
         super.onResume();
     }
@@ -372,17 +372,17 @@ public class MainActivity extends h {
 
         if (sensorManager != null) {
             sensorManager.registerListener(accelListener, sensorManager
-                    .getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 3);
+                    .getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         }
         // Both magnitudes start at standard gravity so the first delta is near zero for a phone at
         // rest.
-        previousAccel = 9.80665f;
-        currentAccel = 9.80665f;
+        previousAccel = SensorManager.GRAVITY_EARTH;
+        currentAccel = SensorManager.GRAVITY_EARTH;
         smoothedAccel = 10f;
 
         if (sensorManager != null) {
             proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
-            sensorManager.registerListener(proximityListener, proximitySensor, 3);
+            sensorManager.registerListener(proximityListener, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
 
         vibrateIcon = (ImageView) findViewById(R.id.vibV);
