@@ -338,7 +338,7 @@ public class MainActivity extends h {
 
     public void showMainLayout() {
         setContentView(R.layout.activity_main);
-        RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.bottom_banner_container);
+        RelativeLayout bannerLayout = findViewById(R.id.bottom_banner_container);
 
 
         Log.i(StringDecoder.decodeString(6858416006121824179L),
@@ -367,7 +367,7 @@ public class MainActivity extends h {
         Log.i(StringDecoder.decodeString(6858417032619007923L),
                 StringDecoder.decodeString(6858416577352474547L));
 
-        rootLayout = (LinearLayout) findViewById(R.id.rootLinear);
+        rootLayout = findViewById(R.id.rootLinear);
         sensorManager = (SensorManager) getSystemService(StringDecoder.decodeString(6858415138538430387L));
 
         if (sensorManager != null) {
@@ -385,9 +385,9 @@ public class MainActivity extends h {
             sensorManager.registerListener(proximityListener, proximitySensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
 
-        vibrateIcon = (ImageView) findViewById(R.id.vibV);
+        vibrateIcon = findViewById(R.id.vibV);
         vibrateIcon.setImageResource(vibrateEnabled ? R.drawable.ic_vib : R.drawable.ic_vib_off);
-        nearImage = (ImageView) findViewById(R.id.img);
+        nearImage = findViewById(R.id.img);
         tickTimer = new Timer();
         // Clears tapCount every 2 s. This is the window the five taps must fall in.
         tickTimer.schedule(new TimerTask() {
@@ -408,11 +408,11 @@ public class MainActivity extends h {
 
         vibrator = (Vibrator) getSystemService(StringDecoder.decodeString(6858415099883724723L));
 
-        yearsView = (TextView) findViewById(R.id.years);
-        daysView = (TextView) findViewById(R.id.days);
-        hoursView = (TextView) findViewById(R.id.hours);
-        minutesView = (TextView) findViewById(R.id.minutes);
-        secondsView = (TextView) findViewById(R.id.seconds);
+        yearsView = findViewById(R.id.years);
+        daysView = findViewById(R.id.days);
+        hoursView = findViewById(R.id.hours);
+        minutesView = findViewById(R.id.minutes);
+        secondsView = findViewById(R.id.seconds);
         redColor = getResources().getColor(R.color.red);
 
         tickTimer.schedule(new TimerTask() {
