@@ -162,9 +162,8 @@ public class MainActivity extends h {
             cal.set(Calendar.HOUR_OF_DAY, randomInRange(1, 24));
             cal.set(Calendar.MINUTE, randomInRange(1, 59));
             cal.set(Calendar.SECOND, randomInRange(1, 59));
-            long mDesiredTimeInMilis = cal.getTimeInMillis();
 
-            prefs.editor.putLong(StringDecoder.decodeString(6858415400531435443L), mDesiredTimeInMilis);
+            prefs.editor.putLong(StringDecoder.decodeString(6858415400531435443L), cal.getTimeInMillis());
             prefs.editor.apply();
         }
         // If the key is missing, the default is the moment onCreate ran. The first tick then sees
@@ -210,8 +209,7 @@ public class MainActivity extends h {
             }
         }
         m.b(countsString);
-        b.c.c.j.w.l path = new b.c.c.j.w.l(countsString);
-        rootRef = new e_2(database.c, path);
+        rootRef = new e_2(database.c, new b.c.c.j.w.l(countsString));
 
         // The child path cannot be built from a null id, so the id is checked before any child
         // reference is made.
@@ -223,8 +221,7 @@ public class MainActivity extends h {
         } else {
             m.a(android_id);
         }
-        b.c.c.j.w.l path2 = rootRef.b_4.P(new b.c.c.j.w.l(android_id));
-        childRef = new e_2(rootRef.a, path2);
+        childRef = new e_2(rootRef.a, rootRef.b_4.P(new b.c.c.j.w.l(android_id)));
 
         b.c.c.j.s listener = new b.c.c.j.s() {
             @Override
@@ -232,8 +229,7 @@ public class MainActivity extends h {
                 // This writes only the preference. targetTime keeps the value read in onCreate
                 // until the activity is created again.
                 if (snapshot.a.b.getValue() != null) {
-                    long longValue = snapshot.a.b.getValue(Long.class);
-                    prefs.editor.putLong(StringDecoder.decodeString(6858415400531435443L), longValue);
+                    prefs.editor.putLong(StringDecoder.decodeString(6858415400531435443L), snapshot.a.b.getValue(Long.class));
                     prefs.editor.apply();
                 }
             }
@@ -461,7 +457,7 @@ public class MainActivity extends h {
                     // separate thread. The second pulse is posted to the UI thread.
                     if (vibrateEnabled) {
                         vibrator.vibrate(120);
-                        Thread th = new Thread(new Runnable() {
+                        new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
@@ -476,8 +472,7 @@ public class MainActivity extends h {
                                     }
                                 });
                             }
-                        });
-                        th.start();
+                        }).start();
                     }
                 } else {
                     // Past the target, the task stops the whole timer and pins every field at
@@ -719,7 +714,6 @@ public class MainActivity extends h {
             smoothedAccel = smoothedAccel * 0.9f + delta;
             if (smoothedAccel > 12.0f) {
                 shakeCount++;
-                int level = shakeLevel;
                 isShaking = true;
                 // Each event above the threshold starts another 2 s animation. Nothing here stops
                 // an animation that is already running.
