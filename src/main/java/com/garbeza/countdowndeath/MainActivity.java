@@ -198,12 +198,11 @@ public class MainActivity extends h {
             database = component.a(url.a);
         }
         final String countsString = StringDecoder.decodeString(6858415026869280691L);
-        // database.c is created at most once under the instance lock. If database.a is null, the
-        // throw produces a NullPointerException.
+        // database.c is created at most once under the instance lock.
         synchronized (database) {
             if (database.c == null) {
                 if (database.a == null) {
-                    throw null;
+                    throw new NullPointerException();
                 }
                 database.c = z.a(database.b, database.a, database);
             }
